@@ -218,7 +218,7 @@ public class OfferwallManager {
         appLovin.onPause2();
     }
 
-    public void onPause(Activity activity) {
+    public void onStart(Activity activity) {
         interstitialOffer.onStart(activity);
         bannerOffer.onStart(activity);
         nativeOffer.onStart(activity);
@@ -227,13 +227,13 @@ public class OfferwallManager {
         popupOffer.onStart(activity);
     }
 
-    public void onResume(Activity activity) {
+    public void onStop(Activity activity) {
         interstitialOffer.onStop(activity);
         bannerOffer.onStop(activity);
         nativeOffer.onStop(activity);
         rewardOffer.onStop(activity);
         videoOffer.onStop(activity);
-        popupOffer.onStart(activity);
+        popupOffer.onStop(activity);
     }
 
     // Shows a progress dialog for two seconds before the AppLovin ad.

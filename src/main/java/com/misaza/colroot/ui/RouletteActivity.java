@@ -156,7 +156,7 @@ public class RouletteActivity extends AppCompatActivity {
                 canTwist = true;
 
                 int segment = ((30 + (targetAngle % 360)) / 60);
-                adManager.getRewardCallback().onReward(prizeForSegment(segment));
+                adManager.getListener().grantReward(prizeForSegment(segment));
 
                 if (spinState.getSpinCount() == 0) {
                     if (watchingAd) watchingAd = false;
@@ -235,7 +235,7 @@ public class RouletteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_roulette);
-        Application.getComponent().inject(this);
+        Application.getComponent().injectRouletteActivity(this);
 
         ButterKnife.bind(this);
         adManager.attachView(mAdView);

@@ -77,7 +77,7 @@ public class MyAppLovin extends BaseOfferWall {
         context2 = context;
         handler = new Handler();
 
-        Application.getComponent().inject(this);
+        Application.getComponent().injectAppLovin(this);
 
         if(isDebugEnabled()) Log.d(tag,"MyAppLovin: ");
     }

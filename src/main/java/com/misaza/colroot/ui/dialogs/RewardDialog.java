@@ -50,7 +50,7 @@ public class RewardDialog extends BaseDialog {
 	public void setListener(OnRewardListener listener) {
 		this.listener = listener;
 		// injects adManager
-		Application.getComponent().inject(this);
+		Application.getComponent().injectRewardDialog(this);
 	}
 
 	@OnClick(R.id.dialog_reward_watch_video)

@@ -1,0 +1,5 @@
+/* Stand-in for a Tapjoy action request. */
+package com.tapjoy;
+
+public class TJActionRequest {
+}
