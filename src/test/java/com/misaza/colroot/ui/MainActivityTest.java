@@ -4,6 +4,7 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.webkit.WebViewClient;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -143,6 +144,12 @@ public class MainActivityTest extends AppTestCase {
         Intent intent = shadowOf(app).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals(activity.getString(R.string.sponsor_url), shadowOf(page.webView).getLastLoadedUrl());
+
+        // Once the page has finished, links open outside with the page's tracking query.
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.onPageFinished(page.webView, activity.getString(R.string.sponsor_url));
+        client.onPageStarted(page.webView, "https://www.example.com/offer?id=1#top", null);
+        assertEquals("https://www.example.com/offer?id=1&tid=sponsor#top", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -2,19 +2,23 @@ package com.misaza.colroot.ui;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.adcolony.sdk.b_2;
 import com.flex.klisted.R;
 import com.misaza.colroot.AppTestCase;
 import com.misaza.colroot.notification.RouletteNotificationReceiver;
+import com.vungle.publisher.VunglePub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -104,5 +108,32 @@ public class RouletteActivityTest extends AppTestCase {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(null, dialog(main, "progress"));
+    }
+
+    @Test
+    public void withNoSpinsAndNoVideoTheTwistButtonIsGreyAndToasts() {
+        settings.addSpinCount(-3);
+        b_2.videoReady = false;
+        VunglePub.videoReady = false;
+        com.applovin.b.n.videoReady = false;
+        RouletteActivity activity = openRoulette().get();
+
+        Button twist = activity.findViewById(R.id.roulette_activity_twist);
+        assertEquals(R.drawable.btn_enabled_bc, shadowOf(twist.getBackground()).getCreatedFromResId());
+        click(activity, R.id.roulette_activity_twist);
+        assertEquals(activity.getString(R.string.video_content_error_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerRotatesNativeAdsThatOpenOnClick() {
+        RouletteActivity activity = openRoulette().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.banner).getVisibility());
+        assertEquals("Sponsored app 1", text(activity, R.id.ad_title));
+
+        click(activity, R.id.ad_button);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals("Sponsored app 2", text(activity, R.id.ad_title));
     }
 }
