@@ -7,12 +7,13 @@ import android.content.Intent;
 import com.flex.klisted.R;
 import com.misaza.colroot.prefs.SettingsStore;
 import com.misaza.colroot.ui.Application;
-import com.misaza.colroot.ui.RouletteActivity;
+import com.misaza.colroot.ui.MainActivity;
 
 import javax.inject.Inject;
 
 /**
- * Fires when the roulette's wait is over: the spins come back and a reminder opens the roulette.
+ * Fires when the roulette's wait is over: the spins come back and a reminder opens the main screen,
+ * from which the roulette is reached.
  */
 public class RouletteNotificationReceiver extends BroadcastReceiver {
 
@@ -29,7 +30,7 @@ public class RouletteNotificationReceiver extends BroadcastReceiver {
         settings.addSpinCount(3 - settings.getSpinCount());
 
         if (settings.isNotificationEnabled()) {
-            AlarmScheduler.postNotification(context, NOTIFICATION_ID, RouletteActivity.class, R.string.notification_roulette);
+            AlarmScheduler.postNotification(context, NOTIFICATION_ID, MainActivity.class, R.string.notification_roulette);
         }
     }
 }

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener2 {
         showBalance();
         runOnUiThread(MainActivityResumeRunnable.create(this));
 
-        if (settings.isPrizeStarted()) {
+        if (settings.isPrizeStarted() && getFragmentManager().findFragmentByTag("prise") == null) {
             PriseDialog dialog = new PriseDialog();
             dialog.setListener(MainActivityPriseListener.create(this));
             dialog.show(getFragmentManager(), "prise");

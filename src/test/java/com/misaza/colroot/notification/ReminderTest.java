@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.misaza.colroot.AppTestCase;
 import com.misaza.colroot.ui.MainActivity;
-import com.misaza.colroot.ui.RouletteActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -45,7 +44,7 @@ public class ReminderTest extends AppTestCase {
         assertEquals(3, settings.getSpinCount());
         List<Notification> posted = notifications().getAllNotifications();
         assertEquals(1, posted.size());
-        assertEquals(RouletteActivity.class.getName(), opens(posted.get(0)));
+        assertEquals(MainActivity.class.getName(), opens(posted.get(0)));
 
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         settings.setNotificationEnabled(false);

@@ -1,6 +1,7 @@
 package com.misaza.colroot.ui;
 
 import android.app.DialogFragment;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -157,6 +158,15 @@ public class MainActivityTest extends AppTestCase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         MainActivity activity = controller.get();
+
+        // The screen goes off and on before the gift is taken: still one gift dialog.
+        controller.pause().stop().restart().start().resume();
+        idle();
+        int shown = 0;
+        for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if ("prise".equals(fragment.getTag())) shown++;
+        }
+        assertEquals(1, shown);
 
         click(dialog(activity, "prise"), R.id.dialog_price_gift);
         assertEquals(50, settings.getBalance());
