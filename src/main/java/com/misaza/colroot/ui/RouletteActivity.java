@@ -192,7 +192,8 @@ public class RouletteActivity extends AppCompatActivity {
 
         // refresh number of spins left
         spinsLeft = spinState.getSpinCount();
-        if (watchingAd) {
+        // the watched video's spin turns the wheel once the video has paid it
+        if (watchingAd && spinsLeft >= 1) {
             spin();
             spinsLeft--;
             spinState.addSpinCount(-1);

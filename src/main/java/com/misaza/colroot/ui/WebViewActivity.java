@@ -43,7 +43,7 @@ public class WebViewActivity extends Activity {
         if (msgIntent != null) {
             String tempUrl = msgIntent.getStringExtra("URL");
             try {
-                if (!tempUrl.isEmpty()) {
+                if (tempUrl != null && !tempUrl.isEmpty()) {
                     startUrl = tempUrl;
                 }
             } catch (Exception e) {
@@ -51,7 +51,7 @@ public class WebViewActivity extends Activity {
             }
         }
 
-        if (startUrl.contains("tid")) {
+        if (startUrl.contains("tid") && startUrl.contains("?")) {
             queryString = startUrl.substring(startUrl.indexOf("?") + 1);
         }
 

@@ -67,6 +67,16 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void rewardDialogIsOfferedAgainAfterTheScreenIsRecreated() {
+        Tapjoy.balance = 30;
+        ActivityController<MainActivity> controller = startMain().recreate();
+        idle();
+
+        DialogFragment reward = dialog(controller.get(), "reward");
+        assertEquals("You earned 30 coins", ((TextView) reward.getDialog().findViewById(R.id.dialog_reward_balance)).getText().toString());
+    }
+
+    @Test
     public void watchingTheVideoAddsTwiceTheReward() {
         MainActivity activity = startWithTapjoyCoins(30);
 
@@ -151,6 +161,10 @@ public class MainActivityTest extends AppTestCase {
         client.onPageFinished(page.webView, activity.getString(R.string.sponsor_url));
         client.onPageStarted(page.webView, "https://www.example.com/offer?id=1#top", null);
         assertEquals("https://www.example.com/offer?id=1&tid=sponsor#top", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // Opened with no address, the page loads its own.
+        WebViewActivity blank = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        assertEquals("https://www.google.com.ua/", shadowOf(blank.webView).getLastLoadedUrl());
     }
 
     @Test

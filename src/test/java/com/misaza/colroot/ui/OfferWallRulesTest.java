@@ -16,10 +16,12 @@ import com.my.offers.sdk.Models.BMReward;
 import com.my.offers.sdk.MyOffersManager;
 import com.nativex.monetization.MonetizationManager;
 import com.nativex.monetization.business.reward.Reward;
+import com.tapjoy.Tapjoy;
 import com.vungle.publisher.VunglePub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -75,6 +77,26 @@ public class OfferWallRulesTest extends AppTestCase {
         }
         assertEquals(14 + 5 * c.REWARD_AMOUNT, settings.getBalance());
         assertFalse(manager.isOfferReady());
+    }
+
+    @Test
+    public void withNoListenerVideosPayNothingAndOfferWallCurrencyWaitsOnTheServer() {
+        ActivityController<MainActivity> controller = startMain();
+        OfferwallManager manager = controller.get().adManager;
+        manager.setListener(null);
+
+        b_2.videoReady = false;
+        manager.showOffer(7);
+        idle();
+        manager.showOffer(7);
+        idle();
+        assertEquals(0, settings.getBalance());
+
+        Tapjoy.balance = 30;
+        MonetizationManager.EARNED.add(new Reward(20));
+        controller.pause().resume();
+        idle();
+        assertEquals(30, Tapjoy.balance);
     }
 
     @Test

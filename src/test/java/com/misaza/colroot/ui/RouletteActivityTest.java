@@ -80,6 +80,12 @@ public class RouletteActivityTest extends AppTestCase {
         spinToEnd();
         assertTrue(PRIZES.contains(settings.getBalance()));
         assertEquals(0, settings.getSpinCount());
+
+        // Back before the next video has paid its spin: no spin is taken that is not there.
+        activity.findViewById(R.id.roulette_activity_twist).performClick();
+        controller.pause().resume();
+        assertEquals(0, settings.getSpinCount());
+        idle();
     }
 
     @Test

@@ -100,7 +100,8 @@ public class AdColonyOfferWall extends BaseOfferWall {
             skipNextReward = false;
         }
         else if (rewardPending) {
-            rewardListener.grantReward(pendingReward);
+            if (rewardListener != null)
+                rewardListener.grantReward(pendingReward);
             rewardPending = false;
         }
         else if(coinRewardPending) {

@@ -126,10 +126,11 @@ public class FyberOfferWall extends BaseOfferWall {
     }
 
     /**
-     * Needs a prior onAdAvailable, because pendingIntent is set only there.
+     * Opens nothing until onAdAvailable has set pendingIntent.
      */
     public void show() {
-        getContext().startActivity(pendingIntent);
+        if (pendingIntent != null)
+            getContext().startActivity(pendingIntent);
 
         if (isDebugEnabled()) {
             Log.d(tag, "show: ");

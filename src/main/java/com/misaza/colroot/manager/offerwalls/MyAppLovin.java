@@ -289,8 +289,10 @@ public class MyAppLovin extends BaseOfferWall {
                 rewardAmount = 0;
             }
 
-            // Cleared on every hide so a verification never carries over to the next show.
+            // Cleared on every hide so a verification or its amount never carries over to the next
+            // show.
             rewardVerified = false;
+            rewardAmount = 0;
 
             // Requests the next rewarded ad after every hide, including silent ones.
             incentivizedAd.a(adLoadListener);
@@ -399,7 +401,7 @@ public class MyAppLovin extends BaseOfferWall {
         x httpRequest = new x.a_2().a(url).a();
 
         try {
-            httpClient.a(httpRequest).a();
+            httpClient.a(httpRequest).a().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -412,7 +414,7 @@ public class MyAppLovin extends BaseOfferWall {
     }
 
     public void showCapped() {
-        if(incentivizedAd.a() && showCount <= maxAdLoads) {
+        if(incentivizedAd.a() && showCount < maxAdLoads) {
             incentivizedAd.a(activity, rewardedListener, null, adDisplayListener);
             // Counts only shows that were actually started.
             showCount++;

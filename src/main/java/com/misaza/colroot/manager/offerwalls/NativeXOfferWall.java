@@ -50,8 +50,8 @@ public class NativeXOfferWall extends BaseOfferWall {
     }
 
     /**
-     * Sums every reward in one redeem, so amounts 10 and 5 give 15. A listener must be set before
-     * any redeem arrives.
+     * Sums every reward in one redeem, so amounts 10 and 5 give 15. Nothing is reported if no
+     * listener is set.
      */
     void grantReward(RedeemRewardData data) {
         Reward[] rewards = data.getRewards();
@@ -61,7 +61,8 @@ public class NativeXOfferWall extends BaseOfferWall {
             count += r.getAmount();
         }
 
-        rewardCallback.prepareReward(count);
+        if (rewardCallback != null)
+            rewardCallback.prepareReward(count);
     }
 
     void onSessionCreated(boolean success, boolean rewardEnabled, String message) {

@@ -126,13 +126,13 @@ public class TapjoyOfferWall extends BaseOfferWall {
         balanceListener = new TJGetCurrencyBalanceListener() {
             @Override
             public void onGetCurrencyBalanceResponse(String s, final int i) {
-                // A zero balance has nothing to claim, so no spend request is made.
-                if (i != 0) {
+                // A zero balance has nothing to claim, and with no listener set nothing could
+                // grant it, so no spend request is made and the balance waits on the server.
+                if (i != 0 && rewardCallback != null) {
                     Tapjoy.spendCurrency(i, new TJSpendCurrencyListener() {
                         @Override
                         public void onSpendCurrencyResponse(String currencyName, int balance) {
-                            // The reward is granted only after the spend succeeds. When no
-                            // listener is set, the spent amount is not granted.
+                            // The reward is granted only after the spend succeeds.
                             if (rewardCallback != null) {
                                 rewardCallback.prepareReward(i);
                             }

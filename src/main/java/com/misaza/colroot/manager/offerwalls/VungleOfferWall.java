@@ -78,7 +78,8 @@ public class VungleOfferWall extends BaseOfferWall {
                     if(skipRewardPending){
                         skipRewardPending = false;
                     }else if(rewardPending){
-                        rewardCallback.grantReward(pendingRewardAmount);
+                        if (rewardCallback != null)
+                            rewardCallback.grantReward(pendingRewardAmount);
 
                         rewardPending = false;
                     }else if(coinRewardPending){

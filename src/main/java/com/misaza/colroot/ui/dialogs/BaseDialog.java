@@ -20,7 +20,7 @@ public abstract class BaseDialog extends DialogFragment {
 		if (dialog.getWindow() != null) {
 			// requestFeature must come before setContentView, or Android throws.
 			dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-			dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+			dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			// A transparent window background, so only the layout is drawn.
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		}

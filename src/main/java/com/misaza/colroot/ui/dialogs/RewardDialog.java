@@ -44,8 +44,8 @@ public class RewardDialog extends BaseDialog {
 	}
 
 	/**
-	 * Injection happens only here, so this must be called before the dialog is shown, or adManager
-	 * stays null in onCreateDialog.
+	 * Also injects adManager; onCreateDialog injects it again for a dialog that the system recreates
+	 * without this call.
 	 */
 	public void setListener(OnRewardListener listener) {
 		this.listener = listener;
@@ -83,6 +83,7 @@ public class RewardDialog extends BaseDialog {
 		// used. The format takes the balance as an int.
 		mRewardToken.setText(String.format(getString(R.string.dialog_balance), getArguments().getInt("balance")));
 
+		Application.getComponent().injectRewardDialog(this);
 		(mWatchVideoButton).setEnabled(adManager.isOfferReady());
 
 		return dialog;
