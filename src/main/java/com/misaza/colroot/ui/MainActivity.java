@@ -1,8 +1,5 @@
 package com.misaza.colroot.ui;
 
-import a.u;
-import a.x;
-
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +30,8 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -62,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener2 {
     @BindView(R.id.tab_sponsor)
     RadioButton mSponsorTab;
 
-    private u httpClient = new u();
+    private OkHttpClient httpClient = new OkHttpClient();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,9 +237,9 @@ public class MainActivity extends AppCompatActivity implements RewardListener2 {
      * number of coins; on an error, or a body that is no number, the stored price stays.
      */
     void fetchServerSettings() {
-        x request = new x.a_2().a(getString(R.string.settings_url)).a();
+        Request request = new Request.Builder().url(getString(R.string.settings_url)).build();
 
-        try (Response response = httpClient.a(request).a()) {
+        try (Response response = httpClient.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 settings.setRate(Long.parseLong(response.body().string().trim()));
             }

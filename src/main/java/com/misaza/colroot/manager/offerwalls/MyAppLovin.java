@@ -1,8 +1,5 @@
 package com.misaza.colroot.manager.offerwalls;
 
-import a.u;
-import a.x;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -20,12 +17,16 @@ import com.flex.klisted.R;
 import com.misaza.colroot.prefs.SettingsStore;
 import com.misaza.colroot.manager.reward.RewardListener2;
 import com.misaza.colroot.ui.Application;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Shows a rotating native ad in a bound view and rewarded video ads. Call attach before any show
@@ -68,7 +69,7 @@ public class MyAppLovin extends BaseOfferWall {
     private final int maxAdLoads = 5;
     private int showCount = 0;
 
-    private u httpClient = new u();
+    private OkHttpClient httpClient = new OkHttpClient();
 
     private boolean firstLoad = true;
 
@@ -387,7 +388,7 @@ public class MyAppLovin extends BaseOfferWall {
     }
 
     void populateAd(com.applovin.a.a_2 newAd) {
-        com.b.a.t.a(context2).a(newAd.g()).a(mAdIcon);
+        Picasso.with(context2).load(newAd.g()).into(mAdIcon);
         mAdTitle.setText(newAd.d());
         mAdDescription.setText(newAd.e());
         mAdButton.setText(newAd.f());
@@ -398,10 +399,10 @@ public class MyAppLovin extends BaseOfferWall {
      */
     void sendRequest(String url) {
 
-        x httpRequest = new x.a_2().a(url).a();
+        Request httpRequest = new Request.Builder().url(url).build();
 
         try {
-            httpClient.a(httpRequest).a().close();
+            httpClient.newCall(httpRequest).execute().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
