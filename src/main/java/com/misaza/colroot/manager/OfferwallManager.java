@@ -15,7 +15,7 @@ import com.misaza.colroot.manager.offerwalls.MyOffersOfferWall;
 import com.misaza.colroot.manager.offerwalls.NativeXOfferWall;
 import com.misaza.colroot.manager.offerwalls.TapjoyOfferWall;
 import com.misaza.colroot.manager.offerwalls.VungleOfferWall;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 import com.misaza.colroot.ui.dialogs.ProgressDialog;
 
 /**
@@ -34,7 +34,7 @@ public class OfferwallManager {
     private MyAppLovin appLovin;
     private AdscendOfferWall fallbackOffer;
     private Toast toast;
-    private RewardListener2 listener;
+    private RewardListener listener;
 
     public OfferwallManager(Context context) {
         interstitialOffer = new AdColonyOfferWall(context);
@@ -56,7 +56,7 @@ public class OfferwallManager {
     }
 
     public void loadReward() {
-        rewardOffer.show3();
+        rewardOffer.show();
     }
 
     public void loadFallback() {
@@ -64,7 +64,7 @@ public class OfferwallManager {
     }
 
     public void loadPopup() {
-        popupOffer.show2();
+        popupOffer.show();
     }
 
     // Uses the first ready video source; shows an error toast when none is ready.
@@ -73,7 +73,7 @@ public class OfferwallManager {
         // AppLovin. Only the call made on the chosen source differs.
         if (interstitialOffer.isReady())
             interstitialOffer.showSilently();
-        else if (videoOffer.isAdPlayable2())
+        else if (videoOffer.isAdPlayable())
             videoOffer.showAdWithoutReward();
         else if (appLovin.canShowAd())
             appLovin.showSilently();
@@ -85,18 +85,18 @@ public class OfferwallManager {
 
             // The show is posted to the activity's UI thread. The toast field is read when that
             // runs, so a later failure may already have replaced it.
-            activity.runOnUiThread(this::showSecondToast);
+            activity.runOnUiThread(this::showToast);
         }
     }
 
-    void showSecondToast() {
+    void showToast() {
         toast.show();
     }
 
     public void showBanner() {
         if (interstitialOffer.isReady())
             interstitialOffer.showForCoins();
-        else if (videoOffer.isAdPlayable2()) {
+        else if (videoOffer.isAdPlayable()) {
             videoOffer.showAdForCoin();
         } else if (appLovin.canShowAd())
             appLovin.showForCoins();
@@ -105,18 +105,14 @@ public class OfferwallManager {
                 toast.cancel();
             toast = Toast.makeText(activity, R.string.video_content_error_toast, Toast.LENGTH_LONG);
 
-            activity.runOnUiThread(this::showFirstToast);
+            activity.runOnUiThread(this::showToast);
         }
-    }
-
-    void showFirstToast() {
-        toast.show();
     }
 
     public void showRewardVideo() {
         if (interstitialOffer.isReady())
             interstitialOffer.showAd();
-        else if (videoOffer.isAdPlayable2()) {
+        else if (videoOffer.isAdPlayable()) {
             videoOffer.showAd();
         } else if (appLovin.canShowAd())
             appLovin.showCapped();
@@ -125,12 +121,8 @@ public class OfferwallManager {
                 toast.cancel();
             toast = Toast.makeText(activity, R.string.video_content_error_toast, Toast.LENGTH_LONG);
 
-            activity.runOnUiThread(this::showThirdToast);
+            activity.runOnUiThread(this::showToast);
         }
-    }
-
-    void showThirdToast() {
-        toast.show();
     }
 
     /**
@@ -140,7 +132,7 @@ public class OfferwallManager {
     public void showOffer(int coins) {
         if (interstitialOffer.isReady())
             interstitialOffer.showWithReward(coins);
-        else if (videoOffer.isAdPlayable2())
+        else if (videoOffer.isAdPlayable())
             videoOffer.playAdForReward(coins);
         else if (appLovin.canShowAd())
             appLovin.showWithReward(coins);
@@ -150,7 +142,7 @@ public class OfferwallManager {
      * Checks the same three sources as the show methods.
      */
     public boolean isOfferReady() {
-        return interstitialOffer.isReady() || videoOffer.isAdPlayable2() || appLovin.canShowAd();
+        return interstitialOffer.isReady() || videoOffer.isAdPlayable() || appLovin.canShowAd();
     }
 
     /**
@@ -179,7 +171,7 @@ public class OfferwallManager {
      * The listener is set on all eight offer walls and kept for getListener(); passing null sets
      * null everywhere.
      */
-    public void setListener(RewardListener2 listener) {
+    public void setListener(RewardListener listener) {
         interstitialOffer.setRewardListener(listener);
         bannerOffer.setRewardListener(listener);
         nativeOffer.setRewardListener(listener);
@@ -191,7 +183,7 @@ public class OfferwallManager {
         this.listener = listener;
     }
 
-    public RewardListener2 getListener() {
+    public RewardListener getListener() {
         return listener;
     }
 
@@ -199,23 +191,23 @@ public class OfferwallManager {
      * Covers seven sources; the fallback offer wall is left out of both loadAll and releaseAll.
      */
     public void loadAll() {
-        interstitialOffer.onResume2();
-        bannerOffer.onResume2();
-        nativeOffer.onResume2();
-        rewardOffer.onResume2();
-        videoOffer.onResume2();
-        popupOffer.onResume2();
-        appLovin.onResume2();
+        interstitialOffer.onResume();
+        bannerOffer.onResume();
+        nativeOffer.onResume();
+        rewardOffer.onResume();
+        videoOffer.onResume();
+        popupOffer.onResume();
+        appLovin.onResume();
     }
 
     public void releaseAll() {
-        interstitialOffer.onPause2();
-        bannerOffer.onPause2();
-        nativeOffer.onPause2();
-        rewardOffer.onPause2();
-        videoOffer.onPause2();
-        popupOffer.onPause2();
-        appLovin.onPause2();
+        interstitialOffer.onPause();
+        bannerOffer.onPause();
+        nativeOffer.onPause();
+        rewardOffer.onPause();
+        videoOffer.onPause();
+        popupOffer.onPause();
+        appLovin.onPause();
     }
 
     public void onStart(Activity activity) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.flex.klisted.R;
 import com.misaza.colroot.manager.OfferwallManager;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 import com.misaza.colroot.notification.AlarmScheduler;
 import com.misaza.colroot.prefs.SettingsStore;
 import com.misaza.colroot.ui.dialogs.BuyDialog;
@@ -38,7 +38,7 @@ import okhttp3.Response;
  * The main screen: the balance, the root access switch and the Info and Sponsors tabs. It is the
  * listener that every offer wall rewards through.
  */
-public class MainActivity extends AppCompatActivity implements RewardListener2 {
+public class MainActivity extends AppCompatActivity implements RewardListener {
 
     /**
      * Coins of the gift that waits on the first start and again a day after each claim.

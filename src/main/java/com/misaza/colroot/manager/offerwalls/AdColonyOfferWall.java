@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.misaza.colroot.prefs.SettingsStore;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 import com.misaza.colroot.ui.Application;
 
 import javax.inject.Inject;
@@ -28,7 +28,7 @@ public class AdColonyOfferWall extends BaseOfferWall {
     private com.adcolony.sdk.g ad;
     private com.adcolony.sdk.h adListener;
     private com.adcolony.sdk.t rewardForwarder;
-    private RewardListener2 rewardListener;
+    private RewardListener rewardListener;
     private boolean skipNextReward = false;
     private boolean rewardPending = false;
     private boolean coinRewardPending = false;
@@ -115,7 +115,7 @@ public class AdColonyOfferWall extends BaseOfferWall {
 
     }
 
-    public void setRewardListener(RewardListener2 rewardListener) {
+    public void setRewardListener(RewardListener rewardListener) {
         this.rewardListener = rewardListener;
         if(isDebugEnabled()) Log.d(tag,"setRewardListener: ");
     }

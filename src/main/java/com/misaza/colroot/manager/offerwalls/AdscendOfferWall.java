@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.adscendmedia.sdk.ui.OffersActivity;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class AdscendOfferWall extends BaseOfferWall {
 
-    private RewardListener2 rewardListener;
+    private RewardListener rewardListener;
     private Context context3;
 
     private String publisherId = "YOUR_ADSCEND_PUBLISHER_ID";
@@ -39,7 +39,7 @@ public class AdscendOfferWall extends BaseOfferWall {
         com.adscendmedia.sdk.ui.a_2.a(activity.getApplicationContext(), publisherId, appId, subId, offersCallback);
     }
 
-    public void setRewardListener(RewardListener2 rewardListener) {
+    public void setRewardListener(RewardListener rewardListener) {
         this.rewardListener = rewardListener;
     }
 

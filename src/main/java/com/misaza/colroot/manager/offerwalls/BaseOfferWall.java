@@ -37,11 +37,11 @@ public abstract class BaseOfferWall {
         if (debugEnabled) Log.d(tag, "onStart: ");
     }
 
-    public void onResume2() {
+    public void onResume() {
         if (debugEnabled) Log.d(tag, "onResume: ");
     }
 
-    public void onPause2() {
+    public void onPause() {
         if (debugEnabled) Log.d(tag, "onPause: ");
     }
 

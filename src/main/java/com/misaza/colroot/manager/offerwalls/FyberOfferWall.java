@@ -14,7 +14,7 @@ import com.fyber.requesters.RequestCallback;
 import com.fyber.requesters.RequestError;
 import com.fyber.requesters.VirtualCurrencyCallback;
 import com.fyber.requesters.VirtualCurrencyRequester;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 
 /**
  * Implementation of {@link BaseOfferWall} for *FYBER* service.
@@ -27,7 +27,7 @@ public class FyberOfferWall extends BaseOfferWall {
 
     private Intent pendingIntent;
 
-    private com.misaza.colroot.manager.reward.RewardListener2 rewardCallback;
+    private RewardListener rewardCallback;
 
     public FyberOfferWall(Context context) {
         super(context);
@@ -117,7 +117,7 @@ public class FyberOfferWall extends BaseOfferWall {
         }
     }
 
-    public void setRewardListener(RewardListener2 listener) {
+    public void setRewardListener(RewardListener listener) {
         rewardCallback = listener;
 
         if (isDebugEnabled()) {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.flex.klisted.R;
 import com.misaza.colroot.prefs.SettingsStore;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 import com.misaza.colroot.ui.Application;
 import com.squareup.picasso.Picasso;
 
@@ -30,7 +30,7 @@ import okhttp3.Request;
 
 /**
  * Shows a rotating native ad in a bound view and rewarded video ads. Call attach before any show
- * method because it creates incentivizedAd. Call bindAdView before onResume2 so the native ad list
+ * method because it creates incentivizedAd. Call bindAdView before onResume so the native ad list
  * can be requested.
  */
 public class MyAppLovin extends BaseOfferWall {
@@ -48,7 +48,7 @@ public class MyAppLovin extends BaseOfferWall {
     Button mAdButton;
 
 
-    private RewardListener2 rewardListener;
+    private RewardListener rewardListener;
     private Context context2;
     private com.applovin.b.n sdk;
 
@@ -104,7 +104,7 @@ public class MyAppLovin extends BaseOfferWall {
 
     /**
      * Fills the views on the UI thread, sends the tracking URL off the calling thread, and
-     * schedules the next ad in 60 seconds. Each call queues another advance, and onPause2 clears
+     * schedules the next ad in 60 seconds. Each call queues another advance, and onPause clears
      * them all.
      */
     private void displayAd(final com.applovin.a.a_2 ad) {
@@ -337,7 +337,7 @@ public class MyAppLovin extends BaseOfferWall {
 
         @Override
         public void b(int errorCode) {
-            // Requests the list again after 60 seconds. onPause2 cancels a pending retry.
+            // Requests the list again after 60 seconds. onPause cancels a pending retry.
             scheduleRetry();
         }
     };
@@ -363,8 +363,8 @@ public class MyAppLovin extends BaseOfferWall {
      * Otherwise the current ad is shown again, which restarts its 60-second timer.
      */
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
 
         registerListener();
 
@@ -381,8 +381,8 @@ public class MyAppLovin extends BaseOfferWall {
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         // Drops every pending advance and retry, so nothing runs while paused.
         handler.removeCallbacksAndMessages(null);
     }
@@ -438,7 +438,7 @@ public class MyAppLovin extends BaseOfferWall {
         if(isDebugEnabled()) Log.d(tag,"show: ");
     }
 
-    public void setRewardListener(RewardListener2 rewardListener) {
+    public void setRewardListener(RewardListener rewardListener) {
         this.rewardListener = rewardListener;
         if(isDebugEnabled()) Log.d(tag,"setRewardListener: ");
     }

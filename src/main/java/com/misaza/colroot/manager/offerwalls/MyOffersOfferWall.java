@@ -7,12 +7,12 @@ import android.util.Log;
 import com.my.offers.sdk.IRewardsListener;
 import com.my.offers.sdk.Models.BMReward;
 import com.my.offers.sdk.MyOffersManager;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 
 import java.util.List;
 
 public class MyOffersOfferWall extends BaseOfferWall {
-    private RewardListener2 rewardListener;
+    private RewardListener rewardListener;
 
     public MyOffersOfferWall(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class MyOffersOfferWall extends BaseOfferWall {
         if(isDebugEnabled()) Log.d(tag,"init: ");
     }
 
-    public void setRewardListener(RewardListener2 rewardListener) {
+    public void setRewardListener(RewardListener rewardListener) {
         this.rewardListener = rewardListener;
         if(isDebugEnabled()) Log.d(tag,"setRewardListener: ");
     }
@@ -63,14 +63,14 @@ public class MyOffersOfferWall extends BaseOfferWall {
      * Forwards resume and pause to MyOffersManager.
      */
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         MyOffersManager.onResume(getContext());
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         MyOffersManager.onPause();
     }
 

@@ -6,12 +6,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.flex.klisted.R;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 import com.nativex.monetization.MonetizationManager;
 import com.nativex.monetization.business.reward.Reward;
 import com.nativex.monetization.communication.RedeemRewardData;
 import com.nativex.monetization.enums.NativeXAdPlacement;
-import com.nativex.monetization.listeners.RewardListener;
 import com.nativex.monetization.listeners.SessionListener;
 
 /** Implementation for *NATIVEX* service. */
@@ -24,9 +23,9 @@ public class NativeXOfferWall extends BaseOfferWall {
 
     private SessionListener sessionListener;
 
-    private RewardListener rewardListener;
+    private com.nativex.monetization.listeners.RewardListener rewardListener;
 
-    private RewardListener2 rewardCallback;
+    private RewardListener rewardCallback;
 
     public NativeXOfferWall(Context context) {
         super(context);
@@ -40,12 +39,12 @@ public class NativeXOfferWall extends BaseOfferWall {
     @Override
     public void attach(Activity activity) {
         super.attach(activity);
-        // Kept for the session, fetch, show and toast calls. attach must run before onResume2 or
-        // show2.
+        // Kept for the session, fetch, show and toast calls. attach must run before onResume or
+        // show.
         this.activity = activity;
     }
 
-    public void setRewardListener(RewardListener2 listener) {
+    public void setRewardListener(RewardListener listener) {
         rewardCallback = listener;
     }
 
@@ -66,7 +65,7 @@ public class NativeXOfferWall extends BaseOfferWall {
     }
 
     void onSessionCreated(boolean success, boolean rewardEnabled, String message) {
-        // On success the Store_Open placement is fetched in advance, so show2 can find it ready.
+        // On success the Store_Open placement is fetched in advance, so show can find it ready.
         if (success) {
             // Fetch the ad ahead of time so it is ready to show.
             MonetizationManager.fetchAd(activity, NativeXAdPlacement.Store_Open, null);
@@ -76,8 +75,8 @@ public class NativeXOfferWall extends BaseOfferWall {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
 
         // A session is requested on every resume, and the reward listener is registered again each
         // time.
@@ -91,7 +90,7 @@ public class NativeXOfferWall extends BaseOfferWall {
      * Shows the Store_Open ad only when it is ready. Otherwise an error toast is posted to the UI
      * thread.
      */
-    public void show2() {
+    public void show() {
         if (MonetizationManager.isAdReady(NativeXAdPlacement.Store_Open)) {
             MonetizationManager.showReadyAd(activity, NativeXAdPlacement.Store_Open, null);
         } else {

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.flex.klisted.R;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJConnectListener;
 import com.tapjoy.TJError;
@@ -21,7 +21,7 @@ import java.util.Hashtable;
 /** Implementation for *TAPJOY* service. */
 public class TapjoyOfferWall extends BaseOfferWall {
 
-    private com.misaza.colroot.manager.reward.RewardListener2 rewardCallback;
+    private RewardListener rewardCallback;
 
     private final String apiKey = "YOUR_TAPJOY_SDK_KEY";
 
@@ -43,7 +43,7 @@ public class TapjoyOfferWall extends BaseOfferWall {
 
         this.activity = activity;
 
-        // The placement exists only after a successful connect. Until then it is null, and show3
+        // The placement exists only after a successful connect. Until then it is null, and show
         // falls back to the error toast.
         TJConnectListener connectListener = new TJConnectListener() {
             @Override
@@ -84,7 +84,7 @@ public class TapjoyOfferWall extends BaseOfferWall {
                             Log.d(tag, "onContentDismiss: ");
                         }
 
-                        // Content is requested again after each dismissal, so the next show3 can
+                        // Content is requested again after each dismissal, so the next show can
                         // find the placement ready without reconnecting.
                         tjPlacement.requestContent();
                     }
@@ -103,7 +103,7 @@ public class TapjoyOfferWall extends BaseOfferWall {
                         }
                     }
                 });
-                // The first content request. isContentReady in show3 stays false until it
+                // The first content request. isContentReady in show stays false until it
                 // finishes.
                 placement.requestContent();
 
@@ -177,7 +177,7 @@ public class TapjoyOfferWall extends BaseOfferWall {
         }
     }
 
-    public void setRewardListener(RewardListener2 listener) {
+    public void setRewardListener(RewardListener listener) {
         rewardCallback = listener;
 
         if (isDebugEnabled()) {
@@ -186,8 +186,8 @@ public class TapjoyOfferWall extends BaseOfferWall {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         // The balance is checked on every resume, so currency earned in the offer wall is claimed
         // when the user returns.
         Tapjoy.getCurrencyBalance(balanceListener);
@@ -211,7 +211,7 @@ public class TapjoyOfferWall extends BaseOfferWall {
      * Shows the offer wall only after connect, placement creation and a content load have all
      * completed. Otherwise a toast is shown on the UI thread.
      */
-    public void show3() {
+    public void show() {
         if (placement != null && placement.isContentReady()) {
             placement.showContent();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.misaza.colroot.prefs.SettingsStore;
-import com.misaza.colroot.manager.reward.RewardListener2;
+import com.misaza.colroot.manager.reward.RewardListener;
 import com.misaza.colroot.ui.Application;
 import com.vungle.publisher.EventListener;
 import com.vungle.publisher.VunglePub;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class VungleOfferWall extends BaseOfferWall {
 
-    private com.misaza.colroot.manager.reward.RewardListener2 rewardCallback;
+    private RewardListener rewardCallback;
 
     private EventListener eventListener;
 
@@ -50,7 +50,7 @@ public class VungleOfferWall extends BaseOfferWall {
      */
     public void playAdForReward(int adCount)
     {
-        if(isAdPlayable2())
+        if(isAdPlayable())
         {
             VunglePub.getInstance().playAd();
             rewardPending = true;
@@ -137,7 +137,7 @@ public class VungleOfferWall extends BaseOfferWall {
         }
     }
 
-    public void setRewardListener(RewardListener2 listener) {
+    public void setRewardListener(RewardListener listener) {
         this.rewardCallback = listener;
 
         if (isDebugEnabled()) {
@@ -146,18 +146,18 @@ public class VungleOfferWall extends BaseOfferWall {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         VunglePub.getInstance().onResume();
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         VunglePub.getInstance().onPause();
     }
 
-    public boolean isAdPlayable2() {
+    public boolean isAdPlayable() {
         if (isDebugEnabled()) {
             Log.d(tag, "isAdPlayable: ");
         }
@@ -169,7 +169,7 @@ public class VungleOfferWall extends BaseOfferWall {
      * Sets no flag, so a completed view gets the default reward of 5 if a listener is set.
      */
     public void showAd() {
-        if (isAdPlayable2()) {
+        if (isAdPlayable()) {
             VunglePub.getInstance().playAd();
         }
 
@@ -179,7 +179,7 @@ public class VungleOfferWall extends BaseOfferWall {
     }
 
     public void showAdWithoutReward() {
-        if (isAdPlayable2()) {
+        if (isAdPlayable()) {
             VunglePub.getInstance().playAd();
             skipRewardPending = true;
         }
@@ -190,7 +190,7 @@ public class VungleOfferWall extends BaseOfferWall {
     }
 
     public void showAdForCoin() {
-        if (isAdPlayable2()) {
+        if (isAdPlayable()) {
             VunglePub.getInstance().playAd();
             coinRewardPending = true;
         }

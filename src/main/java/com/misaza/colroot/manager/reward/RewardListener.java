@@ -6,7 +6,7 @@ package com.misaza.colroot.manager.reward;
  *
  */
 
-public interface RewardListener2 {
+public interface RewardListener {
     /**
      * Offerwall callbacks call prepareReward; video ad hide or reward callbacks call grantReward
      * instead.
