@@ -25,56 +25,56 @@ import com.misaza.colroot.ui.dialogs.ProgressDialog;
 public class OfferwallManager {
 
     private Activity activity;
-    private AdColonyOfferWall interstitialOffer;
-    private MyOffersOfferWall bannerOffer;
-    private FyberOfferWall nativeOffer;
-    private TapjoyOfferWall rewardOffer;
-    private VungleOfferWall videoOffer;
-    private NativeXOfferWall popupOffer;
+    private AdColonyOfferWall adColonyOfferWall;
+    private MyOffersOfferWall myOffersOfferWall;
+    private FyberOfferWall fyberOfferWall;
+    private TapjoyOfferWall tapjoyOfferWall;
+    private VungleOfferWall vungleOfferWall;
+    private NativeXOfferWall nativeXOfferWall;
     private MyAppLovin appLovin;
-    private AdscendOfferWall fallbackOffer;
+    private AdscendOfferWall adscendOfferWall;
     private Toast toast;
     private RewardListener listener;
 
     public OfferwallManager(Context context) {
-        interstitialOffer = new AdColonyOfferWall(context);
-        bannerOffer = new MyOffersOfferWall(context);
-        nativeOffer = new FyberOfferWall(context);
-        rewardOffer = new TapjoyOfferWall(context);
-        videoOffer = new VungleOfferWall(context);
-        popupOffer = new NativeXOfferWall(context);
+        adColonyOfferWall = new AdColonyOfferWall(context);
+        myOffersOfferWall = new MyOffersOfferWall(context);
+        fyberOfferWall = new FyberOfferWall(context);
+        tapjoyOfferWall = new TapjoyOfferWall(context);
+        vungleOfferWall = new VungleOfferWall(context);
+        nativeXOfferWall = new NativeXOfferWall(context);
         appLovin = new MyAppLovin(context);
-        fallbackOffer = new AdscendOfferWall(context);
+        adscendOfferWall = new AdscendOfferWall(context);
     }
 
-    public void loadBanner() {
-        bannerOffer.showOfferWall();
+    public void showMyOffersWall() {
+        myOffersOfferWall.showOfferWall();
     }
 
-    public void loadNative() {
-        nativeOffer.show();
+    public void showFyberWall() {
+        fyberOfferWall.show();
     }
 
-    public void loadReward() {
-        rewardOffer.show();
+    public void showTapjoyWall() {
+        tapjoyOfferWall.show();
     }
 
-    public void loadFallback() {
-        fallbackOffer.showOffers();
+    public void showAdscendWall() {
+        adscendOfferWall.showOffers();
     }
 
-    public void loadPopup() {
-        popupOffer.show();
+    public void showNativeXWall() {
+        nativeXOfferWall.show();
     }
 
     // Uses the first ready video source; shows an error toast when none is ready.
     public void showInterstitial() {
         // Every show method tries the sources in the same order: AdColony, then Vungle, then
         // AppLovin. Only the call made on the chosen source differs.
-        if (interstitialOffer.isReady())
-            interstitialOffer.showSilently();
-        else if (videoOffer.isAdPlayable())
-            videoOffer.showAdWithoutReward();
+        if (adColonyOfferWall.isReady())
+            adColonyOfferWall.showSilently();
+        else if (vungleOfferWall.isAdPlayable())
+            vungleOfferWall.showAdWithoutReward();
         else if (appLovin.canShowAd())
             appLovin.showSilently();
         else {
@@ -94,10 +94,10 @@ public class OfferwallManager {
     }
 
     public void showBanner() {
-        if (interstitialOffer.isReady())
-            interstitialOffer.showForCoins();
-        else if (videoOffer.isAdPlayable()) {
-            videoOffer.showAdForCoin();
+        if (adColonyOfferWall.isReady())
+            adColonyOfferWall.showForCoins();
+        else if (vungleOfferWall.isAdPlayable()) {
+            vungleOfferWall.showAdForCoin();
         } else if (appLovin.canShowAd())
             appLovin.showForCoins();
         else {
@@ -110,10 +110,10 @@ public class OfferwallManager {
     }
 
     public void showRewardVideo() {
-        if (interstitialOffer.isReady())
-            interstitialOffer.showAd();
-        else if (videoOffer.isAdPlayable()) {
-            videoOffer.showAd();
+        if (adColonyOfferWall.isReady())
+            adColonyOfferWall.showAd();
+        else if (vungleOfferWall.isAdPlayable()) {
+            vungleOfferWall.showAd();
         } else if (appLovin.canShowAd())
             appLovin.showCapped();
         else {
@@ -130,10 +130,10 @@ public class OfferwallManager {
      * so check isOfferReady() first.
      */
     public void showOffer(int coins) {
-        if (interstitialOffer.isReady())
-            interstitialOffer.showWithReward(coins);
-        else if (videoOffer.isAdPlayable())
-            videoOffer.playAdForReward(coins);
+        if (adColonyOfferWall.isReady())
+            adColonyOfferWall.showWithReward(coins);
+        else if (vungleOfferWall.isAdPlayable())
+            vungleOfferWall.playAdForReward(coins);
         else if (appLovin.canShowAd())
             appLovin.showWithReward(coins);
     }
@@ -142,21 +142,21 @@ public class OfferwallManager {
      * Checks the same three sources as the show methods.
      */
     public boolean isOfferReady() {
-        return interstitialOffer.isReady() || videoOffer.isAdPlayable() || appLovin.canShowAd();
+        return adColonyOfferWall.isReady() || vungleOfferWall.isAdPlayable() || appLovin.canShowAd();
     }
 
     /**
      * The activity field is set last, after every offer wall has been attached.
      */
     public void attachActivity(Activity activity) {
-        interstitialOffer.attach(activity);
-        bannerOffer.attach(activity);
-        nativeOffer.attach(activity);
-        rewardOffer.attach(activity);
-        videoOffer.attach(activity);
-        popupOffer.attach(activity);
+        adColonyOfferWall.attach(activity);
+        myOffersOfferWall.attach(activity);
+        fyberOfferWall.attach(activity);
+        tapjoyOfferWall.attach(activity);
+        vungleOfferWall.attach(activity);
+        nativeXOfferWall.attach(activity);
         appLovin.attach(activity);
-        fallbackOffer.attach(activity);
+        adscendOfferWall.attach(activity);
         this.activity = activity;
     }
 
@@ -172,14 +172,14 @@ public class OfferwallManager {
      * null everywhere.
      */
     public void setListener(RewardListener listener) {
-        interstitialOffer.setRewardListener(listener);
-        bannerOffer.setRewardListener(listener);
-        nativeOffer.setRewardListener(listener);
-        rewardOffer.setRewardListener(listener);
-        videoOffer.setRewardListener(listener);
-        popupOffer.setRewardListener(listener);
+        adColonyOfferWall.setRewardListener(listener);
+        myOffersOfferWall.setRewardListener(listener);
+        fyberOfferWall.setRewardListener(listener);
+        tapjoyOfferWall.setRewardListener(listener);
+        vungleOfferWall.setRewardListener(listener);
+        nativeXOfferWall.setRewardListener(listener);
         appLovin.setRewardListener(listener);
-        fallbackOffer.setRewardListener(listener);
+        adscendOfferWall.setRewardListener(listener);
         this.listener = listener;
     }
 
@@ -188,44 +188,44 @@ public class OfferwallManager {
     }
 
     /**
-     * Covers seven sources; the fallback offer wall is left out of both loadAll and releaseAll.
+     * Covers seven sources; the Adscend offer wall is left out of both loadAll and releaseAll.
      */
     public void loadAll() {
-        interstitialOffer.onResume();
-        bannerOffer.onResume();
-        nativeOffer.onResume();
-        rewardOffer.onResume();
-        videoOffer.onResume();
-        popupOffer.onResume();
+        adColonyOfferWall.onResume();
+        myOffersOfferWall.onResume();
+        fyberOfferWall.onResume();
+        tapjoyOfferWall.onResume();
+        vungleOfferWall.onResume();
+        nativeXOfferWall.onResume();
         appLovin.onResume();
     }
 
     public void releaseAll() {
-        interstitialOffer.onPause();
-        bannerOffer.onPause();
-        nativeOffer.onPause();
-        rewardOffer.onPause();
-        videoOffer.onPause();
-        popupOffer.onPause();
+        adColonyOfferWall.onPause();
+        myOffersOfferWall.onPause();
+        fyberOfferWall.onPause();
+        tapjoyOfferWall.onPause();
+        vungleOfferWall.onPause();
+        nativeXOfferWall.onPause();
         appLovin.onPause();
     }
 
     public void onStart(Activity activity) {
-        interstitialOffer.onStart(activity);
-        bannerOffer.onStart(activity);
-        nativeOffer.onStart(activity);
-        rewardOffer.onStart(activity);
-        videoOffer.onStart(activity);
-        popupOffer.onStart(activity);
+        adColonyOfferWall.onStart(activity);
+        myOffersOfferWall.onStart(activity);
+        fyberOfferWall.onStart(activity);
+        tapjoyOfferWall.onStart(activity);
+        vungleOfferWall.onStart(activity);
+        nativeXOfferWall.onStart(activity);
     }
 
     public void onStop(Activity activity) {
-        interstitialOffer.onStop(activity);
-        bannerOffer.onStop(activity);
-        nativeOffer.onStop(activity);
-        rewardOffer.onStop(activity);
-        videoOffer.onStop(activity);
-        popupOffer.onStop(activity);
+        adColonyOfferWall.onStop(activity);
+        myOffersOfferWall.onStop(activity);
+        fyberOfferWall.onStop(activity);
+        tapjoyOfferWall.onStop(activity);
+        vungleOfferWall.onStop(activity);
+        nativeXOfferWall.onStop(activity);
     }
 
     // Shows a progress dialog for two seconds before the AppLovin ad.

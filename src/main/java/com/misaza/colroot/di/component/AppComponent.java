@@ -29,9 +29,9 @@ public interface AppComponent {
      */
     public void injectAppLovin(MyAppLovin myLovin);
 
-    public void injectInterstitialOffer(AdColonyOfferWall offerWall);
+    public void injectAdColonyOfferWall(AdColonyOfferWall offerWall);
 
-    public void injectVideoOffer(VungleOfferWall offerWall);
+    public void injectVungleOfferWall(VungleOfferWall offerWall);
 
     public void injectPrizeReceiver(PriseNotificationReceiver receiver);
 

@@ -126,12 +126,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectInterstitialOffer(AdColonyOfferWall offerWall) {
+    public void injectAdColonyOfferWall(AdColonyOfferWall offerWall) {
         adColonyOfferWallMembersInjector.injectMembers(offerWall);
     }
 
     @Override
-    public void injectVideoOffer(VungleOfferWall offerWall) {
+    public void injectVungleOfferWall(VungleOfferWall offerWall) {
         vungleOfferWallMembersInjector.injectMembers(offerWall);
     }
 

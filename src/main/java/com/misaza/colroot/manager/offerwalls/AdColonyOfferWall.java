@@ -40,7 +40,7 @@ public class AdColonyOfferWall extends BaseOfferWall {
     public AdColonyOfferWall(Context context) {
         super(context);
 
-        Application.getComponent().injectInterstitialOffer(this);
+        Application.getComponent().injectAdColonyOfferWall(this);
     }
 
     /**

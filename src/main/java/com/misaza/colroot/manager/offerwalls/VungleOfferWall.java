@@ -41,7 +41,7 @@ public class VungleOfferWall extends BaseOfferWall {
         super(context);
 
         // Injection fills coinManager before attach, which the coin reward path depends on.
-        Application.getComponent().injectVideoOffer(this);
+        Application.getComponent().injectVungleOfferWall(this);
     }
 
     /**

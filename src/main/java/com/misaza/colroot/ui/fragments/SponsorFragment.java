@@ -40,27 +40,27 @@ public class SponsorFragment extends Fragment {
 
     @OnClick(R.id.sponsor_banner)
     void bannerOnClick() {
-        adManager.loadBanner();
+        adManager.showMyOffersWall();
     }
 
     @OnClick(R.id.sponsor_native)
     void nativeOnClick() {
-        adManager.loadNative();
+        adManager.showFyberWall();
     }
 
     @OnClick(R.id.sponsor_reward)
     void rewardOnClick() {
-        adManager.loadReward();
+        adManager.showTapjoyWall();
     }
 
     @OnClick(R.id.sponsor_fallback)
     void fallbackOnClick() {
-        adManager.loadFallback();
+        adManager.showAdscendWall();
     }
 
     @OnClick(R.id.sponsor_popup)
     void popupOnClick() {
-        adManager.loadPopup();
+        adManager.showNativeXWall();
     }
 
     @OnClick(R.id.sponsor_video)
