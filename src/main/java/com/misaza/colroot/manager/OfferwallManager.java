@@ -93,13 +93,13 @@ public class OfferwallManager {
         toast.show();
     }
 
-    public void showBanner() {
+    public void showVideoForSpin() {
         if (adColonyOfferWall.isReady())
-            adColonyOfferWall.showForCoins();
+            adColonyOfferWall.showForSpin();
         else if (vungleOfferWall.isAdPlayable()) {
-            vungleOfferWall.showAdForCoin();
+            vungleOfferWall.showAdForSpin();
         } else if (appLovin.canShowAd())
-            appLovin.showForCoins();
+            appLovin.showForSpin();
         else {
             if (toast != null)
                 toast.cancel();

@@ -304,7 +304,7 @@ public class RouletteActivity extends AppCompatActivity {
 
         } else if (adManager.isOfferReady()) {
             if (canTwist){
-                adManager.showBanner();
+                adManager.showVideoForSpin();
                 watchingAd = true;
                 canTwist = false;
             }
@@ -324,7 +324,7 @@ public class RouletteActivity extends AppCompatActivity {
 
         } else if (adManager.isOfferReady()) {
             if (canTwist){
-                adManager.showBanner();
+                adManager.showVideoForSpin();
                 watchingAd = true;
                 canTwist = false;
             }

@@ -36,14 +36,14 @@ import static org.junit.Assert.assertThrows;
 
 public class OfferWallRulesTest extends AppTestCase {
 
-    /** A silent show pays nothing, a coin show pays a spin, a reward show pays twice the reward. */
+    /** A silent show pays nothing, a spin show pays a spin, a reward show pays twice the reward. */
     private void assertRewardFlags(OfferwallManager manager) {
         manager.showInterstitial();
         idle();
         assertEquals(0, settings.getBalance());
         assertEquals(3, settings.getSpinCount());
 
-        manager.showBanner();
+        manager.showVideoForSpin();
         idle();
         assertEquals(0, settings.getBalance());
         assertEquals(4, settings.getSpinCount());

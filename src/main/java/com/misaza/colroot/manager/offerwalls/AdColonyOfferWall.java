@@ -31,7 +31,7 @@ public class AdColonyOfferWall extends BaseOfferWall {
     private RewardListener rewardListener;
     private boolean skipNextReward = false;
     private boolean rewardPending = false;
-    private boolean coinRewardPending = false;
+    private boolean spinRewardPending = false;
     /**
      * Static, so all instances share one pending amount.
      */
@@ -91,7 +91,7 @@ public class AdColonyOfferWall extends BaseOfferWall {
     }
 
     /**
-     * Checks the flags in order skipNextReward, rewardPending, coinRewardPending, and uses up only
+     * Checks the flags in order skipNextReward, rewardPending, spinRewardPending, and uses up only
      * the first one that is set.
      */
     void onRewardReceived(com.adcolony.sdk.s reward) {
@@ -104,9 +104,9 @@ public class AdColonyOfferWall extends BaseOfferWall {
                 rewardListener.grantReward(pendingReward);
             rewardPending = false;
         }
-        else if(coinRewardPending) {
+        else if(spinRewardPending) {
             coinService.addSpinCount(1);
-            coinRewardPending = false;
+            spinRewardPending = false;
         }
         else if (rewardListener != null)
             rewardListener.grantReward(reward.a());
@@ -140,10 +140,10 @@ public class AdColonyOfferWall extends BaseOfferWall {
         if(isDebugEnabled()) Log.d(tag,"show: ");
     }
 
-    public void showForCoins() {
+    public void showForSpin() {
         ad.a();
         ad = null;
-        coinRewardPending = true;
+        spinRewardPending = true;
         com.adcolony.sdk.b_2.a("YOUR_ADCOLONY_ZONE_ID", adListener);
 
         if(isDebugEnabled()) Log.d(tag,"show: ");

@@ -20,7 +20,7 @@ import java.util.Map;
 public class AdscendOfferWall extends BaseOfferWall {
 
     private RewardListener rewardListener;
-    private Context context3;
+    private Context context;
 
     private String publisherId = "YOUR_ADSCEND_PUBLISHER_ID";
     private String appId = "YOUR_ADSCEND_ADWALL_ID";
@@ -28,7 +28,7 @@ public class AdscendOfferWall extends BaseOfferWall {
 
     public AdscendOfferWall(Context context) {
         super(context);
-        context3 = context;
+        this.context = context;
     }
 
     @Override
@@ -45,13 +45,13 @@ public class AdscendOfferWall extends BaseOfferWall {
 
     public void showOffers() {
 
-        Intent intent = OffersActivity.a(context3, publisherId, appId, subId);
+        Intent intent = OffersActivity.a(context, publisherId, appId, subId);
 
         // Start an activity with the Adscend Offerwall
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, and
-        // context3 may be such a context.
-        context3.startActivity(intent);
+        // context may be such a context.
+        context.startActivity(intent);
     }
 
     com.adscendmedia.sdk.a.b_2 offersCallback = new com.adscendmedia.sdk.a.b_2() {

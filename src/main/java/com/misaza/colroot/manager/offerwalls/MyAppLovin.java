@@ -49,7 +49,7 @@ public class MyAppLovin extends BaseOfferWall {
 
 
     private RewardListener rewardListener;
-    private Context context2;
+    private Context context;
     private com.applovin.b.n sdk;
 
     private Activity activity;
@@ -75,7 +75,7 @@ public class MyAppLovin extends BaseOfferWall {
 
     public MyAppLovin(Context context) {
         super(context);
-        context2 = context;
+        this.context = context;
         handler = new Handler();
 
         Application.getComponent().injectAppLovin(this);
@@ -153,10 +153,10 @@ public class MyAppLovin extends BaseOfferWall {
 
     /**
      * These are set by the show methods and used up by the hide callback. It checks skipNextHide
-     * first, then rewardOnHide, then coinRewardPending.
+     * first, then rewardOnHide, then spinRewardPending.
      */
     private boolean rewardOnHide = false;
-    private boolean coinRewardPending = false;
+    private boolean spinRewardPending = false;
     private int pendingReward = 0;
 
     /**
@@ -184,7 +184,7 @@ public class MyAppLovin extends BaseOfferWall {
 
         this.activity = activity;
 
-        com.applovin.b.n.b(context2);
+        com.applovin.b.n.b(context);
         incentivizedAd = com.applovin.adview.c.a(activity);
         incentivizedAd.a(adLoadListener);
 
@@ -192,7 +192,7 @@ public class MyAppLovin extends BaseOfferWall {
     }
 
     public void bindAdView(View adContainer){
-        sdk = com.applovin.b.n.c(context2);
+        sdk = com.applovin.b.n.c(context);
         this.adContainer = adContainer;
 
         ButterKnife.bind(this,this.adContainer);
@@ -273,12 +273,12 @@ public class MyAppLovin extends BaseOfferWall {
                 }
                 rewardOnHide = false;
                 rewardAmount = 0;
-            } else if (coinRewardPending) {
+            } else if (spinRewardPending) {
                 if (rewardVerified) {
-                    // A verified coin view adds one spin whatever amount was reported.
+                    // A verified spin view adds one spin whatever amount was reported.
                     coinService.addSpinCount(1);
                 }
-                coinRewardPending = false;
+                spinRewardPending = false;
                 rewardAmount = 0;
             }
 
@@ -388,7 +388,7 @@ public class MyAppLovin extends BaseOfferWall {
     }
 
     void populateAd(com.applovin.a.a_2 newAd) {
-        Picasso.with(context2).load(newAd.g()).into(mAdIcon);
+        Picasso.with(context).load(newAd.g()).into(mAdIcon);
         mAdTitle.setText(newAd.d());
         mAdDescription.setText(newAd.e());
         mAdButton.setText(newAd.f());
@@ -446,9 +446,9 @@ public class MyAppLovin extends BaseOfferWall {
     /**
      * The next verified hide adds one spin instead of granting coins through the listener.
      */
-    public void showForCoins() {
+    public void showForSpin() {
         if(incentivizedAd.a()) {
-            coinRewardPending = true;
+            spinRewardPending = true;
             incentivizedAd.a(activity, rewardedListener, null, adDisplayListener);
         }
 

@@ -28,14 +28,14 @@ public class VungleOfferWall extends BaseOfferWall {
 
     /**
      * One flag is consumed per successful view. onAdEnd checks them in order: skip, then reward,
-     * then coin, then the default.
+     * then spin, then the default.
      */
     private boolean skipRewardPending = false;
 
     private boolean rewardPending = false;
     private int pendingRewardAmount = 0;
 
-    private boolean coinRewardPending = false;
+    private boolean spinRewardPending = false;
 
     public VungleOfferWall(Context context) {
         super(context);
@@ -82,12 +82,12 @@ public class VungleOfferWall extends BaseOfferWall {
                             rewardCallback.grantReward(pendingRewardAmount);
 
                         rewardPending = false;
-                    }else if(coinRewardPending){
-                        // A coin-reward view adds one spin through the settings store instead of
+                    }else if(spinRewardPending){
+                        // A spin-reward view adds one spin through the settings store instead of
                         // using the reward listener.
                         coinManager.addSpinCount(1);
 
-                        coinRewardPending = false;
+                        spinRewardPending = false;
                     }else if (rewardCallback != null) {
                         // Default reward for a completed view
                         rewardCallback.grantReward(5);
@@ -189,10 +189,10 @@ public class VungleOfferWall extends BaseOfferWall {
         }
     }
 
-    public void showAdForCoin() {
+    public void showAdForSpin() {
         if (isAdPlayable()) {
             VunglePub.getInstance().playAd();
-            coinRewardPending = true;
+            spinRewardPending = true;
         }
 
         if (isDebugEnabled()) {
