@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
     protected void onStart() {
         super.onStart();
         adManager.onStart(this);
-        new Thread(MainActivityStartRunnable.create(this)).start();
+        new Thread(MainActivityFetchSettingsRunnable.create(this)).start();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
         super.onResume();
         adManager.loadAll();
         showBalance();
-        runOnUiThread(MainActivityResumeRunnable.create(this));
+        runOnUiThread(MainActivitySecureSwitchRunnable.create(this));
 
         if (settings.isPrizeStarted() && getFragmentManager().findFragmentByTag("prise") == null) {
             PriseDialog dialog = new PriseDialog();
@@ -155,12 +155,12 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
      */
     @Override
     public void prepareReward(int reward) {
-        runOnUiThread(MainActivityIndexedRunnable.create(this, reward));
+        runOnUiThread(MainActivityRewardDialogRunnable.create(this, reward));
     }
 
     @Override
     public void grantReward(int reward) {
-        runOnUiThread(MainActivityValuedRunnable.create(this, reward));
+        runOnUiThread(MainActivityAddCoinsRunnable.create(this, reward));
     }
 
     void showRewardDialog(final int reward) {
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
                 }
             });
             dialog.show(getFragmentManager(), "buy");
-            runOnUiThread(MainActivityResumeRunnable.create(this));
+            runOnUiThread(MainActivitySecureSwitchRunnable.create(this));
         }
     }
 
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
         if (settings.getBalance() >= price) {
             addCoins((int) -price);
             settings.setChecked(true);
-            runOnUiThread(MainActivityRefreshRunnable.create(this));
+            runOnUiThread(MainActivityOpenHackRunnable.create(this));
         } else {
             selectSponsorTab();
         }

@@ -94,7 +94,7 @@ public class NativeXOfferWall extends BaseOfferWall {
         if (MonetizationManager.isAdReady(NativeXAdPlacement.Store_Open)) {
             MonetizationManager.showReadyAd(activity, NativeXAdPlacement.Store_Open, null);
         } else {
-            activity.runOnUiThread(ErrorToastTask.create(this));
+            activity.runOnUiThread(NativeXErrorToastTask.create(this));
         }
     }
 

@@ -3,16 +3,16 @@ package com.misaza.colroot.manager.offerwalls;
 /**
  * Posted through runOnUiThread so that the NativeX error toast is created on the UI thread.
  */
-final class ErrorToastTask implements Runnable {
+final class NativeXErrorToastTask implements Runnable {
 
     private final NativeXOfferWall offerWall;
 
-    private ErrorToastTask(NativeXOfferWall offerWall) {
+    private NativeXErrorToastTask(NativeXOfferWall offerWall) {
         this.offerWall = offerWall;
     }
 
     public static Runnable create(NativeXOfferWall offerWall) {
-        return new ErrorToastTask(offerWall);
+        return new NativeXErrorToastTask(offerWall);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.misaza.colroot.ui;
 
-final class MainActivityStartRunnable implements Runnable {
+final class MainActivityFetchSettingsRunnable implements Runnable {
   private final MainActivity activity;
 
-  private MainActivityStartRunnable(MainActivity activity) {
+  private MainActivityFetchSettingsRunnable(MainActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(MainActivity activity) {
-    return new MainActivityStartRunnable(activity);
+    return new MainActivityFetchSettingsRunnable(activity);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.misaza.colroot.ui;
 
-final class MainActivityResumeRunnable implements Runnable {
+final class MainActivitySecureSwitchRunnable implements Runnable {
   private final MainActivity activity;
 
-  private MainActivityResumeRunnable(MainActivity activity) {
+  private MainActivitySecureSwitchRunnable(MainActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(MainActivity activity) {
-    return new MainActivityResumeRunnable(activity);
+    return new MainActivitySecureSwitchRunnable(activity);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.misaza.colroot.ui;
 
-final class MainActivityRefreshRunnable implements Runnable {
+final class MainActivityOpenHackRunnable implements Runnable {
   private final MainActivity activity;
 
-  private MainActivityRefreshRunnable(MainActivity activity) {
+  private MainActivityOpenHackRunnable(MainActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(MainActivity activity) {
-    return new MainActivityRefreshRunnable(activity);
+    return new MainActivityOpenHackRunnable(activity);
   }
 
   @Override
