@@ -22,8 +22,7 @@ public class SettingsStore {
      * subtracts, and int overflow wraps.
      */
     public void addBalance(int amount) {
-        int balance;
-        balance = getBalance() + amount;
+        int balance = getBalance() + amount;
         prefs.edit().putInt("balance", balance).apply();
 
     }

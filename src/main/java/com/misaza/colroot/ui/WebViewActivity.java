@@ -42,11 +42,7 @@ public class WebViewActivity extends Activity {
         Intent msgIntent = getIntent();
         if (msgIntent != null) {
             String tempUrl = msgIntent.getStringExtra("URL");
-            try {
-                if (tempUrl != null && !tempUrl.isEmpty()) {
-                    startUrl = tempUrl;
-                }
-            } catch (Exception e) {
+            if (tempUrl != null && !tempUrl.isEmpty()) {
                 startUrl = tempUrl;
             }
         }

@@ -101,7 +101,7 @@ public class FyberOfferWall extends BaseOfferWall {
             }
         };
 
-        com.fyber.requesters.VirtualCurrencyRequester.create(callback).request(getContext());
+        VirtualCurrencyRequester.create(callback).request(getContext());
 
         // The Android ID is the Fyber user ID, so earned currency is tracked per device.
         Fyber.with(appId, activity).

@@ -108,13 +108,11 @@ public class MyAppLovin extends BaseOfferWall {
      * them all.
      */
     private void displayAd(final com.applovin.a.a_2 ad) {
-        final com.applovin.a.a_2 applovinAd = ad;
-
 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                populateAd(applovinAd);
+                populateAd(ad);
             }
         });
 

@@ -1,5 +1,6 @@
 package com.misaza.colroot.ui.console;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,10 +22,7 @@ public class ConsoleLog {
 	 * setTextSize(float) reads this as sp.
 	 */
 	private final int textSize = 11;
-	/**
-	 * ARGB, fully opaque green.
-	 */
-	private final int textColor = 0xff00ff00;
+	private final int textColor = Color.GREEN;
 
     private LinearLayout container;
     private CompletionCallback listener;

@@ -84,7 +84,7 @@ public class RewardDialog extends BaseDialog {
 		mRewardToken.setText(String.format(getString(R.string.dialog_balance), getArguments().getInt("balance")));
 
 		Application.getComponent().injectRewardDialog(this);
-		(mWatchVideoButton).setEnabled(adManager.isOfferReady());
+		mWatchVideoButton.setEnabled(adManager.isOfferReady());
 
 		return dialog;
 	}
