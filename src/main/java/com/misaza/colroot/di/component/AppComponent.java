@@ -27,7 +27,7 @@ public interface AppComponent {
      * Each inject method fills the injectable fields of an object the caller already created; it
      * never constructs the object.
      */
-    public void injectAppLovin(MyAppLovin myLovin);
+    public void injectAppLovin(MyAppLovin appLovin);
 
     public void injectAdColonyOfferWall(AdColonyOfferWall offerWall);
 

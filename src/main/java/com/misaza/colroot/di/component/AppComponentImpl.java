@@ -121,8 +121,8 @@ public final class AppComponentImpl implements AppComponent {
      * created per call.
      */
     @Override
-    public void injectAppLovin(MyAppLovin myLovin) {
-        myAppLovinMembersInjector.injectMembers(myLovin);
+    public void injectAppLovin(MyAppLovin appLovin) {
+        myAppLovinMembersInjector.injectMembers(appLovin);
     }
 
     @Override

@@ -125,16 +125,16 @@ public class TapjoyOfferWall extends BaseOfferWall {
         // of 30 is spent, then prepareReward(30) is called.
         balanceListener = new TJGetCurrencyBalanceListener() {
             @Override
-            public void onGetCurrencyBalanceResponse(String s, final int i) {
+            public void onGetCurrencyBalanceResponse(String currencyName, final int amount) {
                 // A zero balance has nothing to claim, and with no listener set nothing could
                 // grant it, so no spend request is made and the balance waits on the server.
-                if (i != 0 && rewardCallback != null) {
-                    Tapjoy.spendCurrency(i, new TJSpendCurrencyListener() {
+                if (amount != 0 && rewardCallback != null) {
+                    Tapjoy.spendCurrency(amount, new TJSpendCurrencyListener() {
                         @Override
                         public void onSpendCurrencyResponse(String currencyName, int balance) {
                             // The reward is granted only after the spend succeeds.
                             if (rewardCallback != null) {
-                                rewardCallback.prepareReward(i);
+                                rewardCallback.prepareReward(amount);
                             }
 
                             if (isDebugEnabled()) {

@@ -45,16 +45,16 @@ public class VungleOfferWall extends BaseOfferWall {
     }
 
     /**
-     * Grants twice adCount once the ad completes, so 3 gives 6. The reward is armed only when an
+     * Grants twice reward once the ad completes, so 3 gives 6. The reward is armed only when an
      * ad is actually playing.
      */
-    public void playAdForReward(int adCount)
+    public void playAdForReward(int reward)
     {
         if(isAdPlayable())
         {
             VunglePub.getInstance().playAd();
             rewardPending = true;
-            pendingRewardAmount = adCount * 2;
+            pendingRewardAmount = reward * 2;
         }
 
         if(isDebugEnabled())
